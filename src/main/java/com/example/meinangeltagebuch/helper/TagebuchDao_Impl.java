@@ -274,12 +274,11 @@ public final class TagebuchDao_Impl implements TagebuchDao {
     }
   }
 
-  // Returns at most anzahl entries, newest first. datum is compared as text, so newest first holds
-  // only for a year-first format; a day-first format sorts by day. Zero gives an empty list, and a
-  // negative anzahl sets no limit in SQLite.
+  // Returns at most anzahl entries, newest first: the highest ids were stored last. Zero gives an
+  // empty list, and a negative anzahl sets no limit in SQLite.
   @Override
   public List<Tagebuch> getEintraegeAnzahl(final int anzahl) {
-    final String _sql = "SELECT * FROM tagebuch ORDER BY datum DESC LIMIT ?";
+    final String _sql = "SELECT * FROM tagebuch ORDER BY id DESC LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, anzahl);

@@ -1,0 +1,29 @@
+// The app's start on this machine, not a test (surefire's default run leaves it out):
+// `mvn -q test -Dtest=Start` opens the manifest's launcher activity under Robolectric, as Android
+// would, and prints what the screen shows.
+package com.example.meinangeltagebuch
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class Start {
+    @Test fun start() {
+        val liste = startApp()
+        println("== ${liste.title} (${liste.javaClass.simpleName})")
+        val menu = liste.findViewById<Toolbar>(R.id.toolbar).menu
+        println("Menü: " + (0 until menu.size()).joinToString { menu.getItem(it).title.toString() })
+        print(liste.window.decorView)
+        closeDatabase()
+    }
+
+    private fun print(view: View) {
+        if (view is TextView && view.isShown && view.text.isNotEmpty()) println(view.text)
+        if (view is ViewGroup) (0 until view.childCount).forEach { print(view.getChildAt(it)) }
+    }
+}
