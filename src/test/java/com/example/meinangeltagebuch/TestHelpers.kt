@@ -5,6 +5,9 @@ package com.example.meinangeltagebuch
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import android.widget.ListView
 import androidx.appcompat.widget.Toolbar
 import com.example.meinangeltagebuch.helper.FischDatabase
@@ -38,11 +41,13 @@ fun closeDatabase() {
     field.set(null, null)
 }
 
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
 fun waitUntil(condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         Thread.sleep(5)
     }
 }
@@ -65,7 +70,7 @@ fun rows(liste: Liste): List<Map<String, String?>> =
 
 /** Picks an item of Liste's options menu, as a tap on it does. */
 fun chooseMenu(liste: Liste, id: Int) {
-    shadowOf(Looper.getMainLooper()).idle()
+    idle()
     val old = listView(liste).adapter
     liste.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(id, 0)
     if (id != R.id.menu_witze && id != R.id.menu_statistik) waitForList(liste, old)
@@ -76,4 +81,11 @@ fun <T : Activity> next(from: Activity, cls: Class<T>): T {
     val intent = shadowOf(from).nextStartedActivity
     assertEquals(cls.name, intent.component!!.className)
     return Robolectric.buildActivity(cls, intent).setup().get()
+}
+
+/** Taps the button that shows [text], as a user does: its android:onClick does the rest. */
+fun clickButton(activity: Activity, text: String) {
+    fun find(view: View): Button? = if (view is Button && view.text.toString() == text) view
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    find(activity.window.decorView)!!.performClick()
 }
