@@ -3,8 +3,6 @@
 // would, and prints what the screen shows.
 package com.example.meinangeltagebuch
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import org.junit.Test
@@ -18,12 +16,8 @@ class Start {
         println("== ${liste.title} (${liste.javaClass.simpleName})")
         val menu = liste.findViewById<Toolbar>(R.id.toolbar).menu
         println("Menü: " + (0 until menu.size()).joinToString { menu.getItem(it).title.toString() })
-        print(liste.window.decorView)
+        views(liste.window.decorView).filterIsInstance<TextView>()
+            .filter { it.isShown && it.text.isNotEmpty() }.forEach { println(it.text) }
         closeDatabase()
-    }
-
-    private fun print(view: View) {
-        if (view is TextView && view.isShown && view.text.isNotEmpty()) println(view.text)
-        if (view is ViewGroup) (0 until view.childCount).forEach { print(view.getChildAt(it)) }
     }
 }

@@ -83,9 +83,10 @@ fun <T : Activity> next(from: Activity, cls: Class<T>): T {
     return Robolectric.buildActivity(cls, intent).setup().get()
 }
 
+/** [view] and every view below it, parents first. */
+fun views(view: View): Sequence<View> = sequenceOf(view) +
+    ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+
 /** Taps the button that shows [text], as a user does: its android:onClick does the rest. */
-fun clickButton(activity: Activity, text: String) {
-    fun find(view: View): Button? = if (view is Button && view.text.toString() == text) view
-        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-    find(activity.window.decorView)!!.performClick()
-}
+fun clickButton(activity: Activity, text: String) =
+    views(activity.window.decorView).filterIsInstance<Button>().first { it.text.toString() == text }.performClick()
