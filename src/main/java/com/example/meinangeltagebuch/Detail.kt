@@ -65,6 +65,7 @@ class Detail : AppCompatActivity() {
             val imgFile: File? = foto?.let { File(it) }
             val fis: FileInputStream = FileInputStream(imgFile)
             val myBitmap: Bitmap = BitmapFactory.decodeStream(fis)
+            fis.close()
             val previewImage: ImageView = findViewById(R.id.detail_thumbnail)
             previewImage.setImageBitmap(myBitmap)
         } else {
@@ -97,10 +98,9 @@ class Detail : AppCompatActivity() {
             }
             val toast = Toast.makeText(this@Detail, "Eintrag mit der ID $eintragID wurde gelöscht!", Toast.LENGTH_LONG)
             toast.show()
+            // Liste is started once the delete is done, so it no longer lists the entry.
+            val intent: Intent = Intent(this@Detail, Liste::class.java)
+            this@Detail.startActivity(intent)
         }
-        // Liste is started right after launching the coroutine, without waiting for the delete or
-        // the toast.
-        val intent: Intent = Intent(this, Liste::class.java)
-        this.startActivity(intent)
     }
 }

@@ -151,11 +151,10 @@ class Neu : AppCompatActivity()
                 }
                 // UI aktualisieren
                 Toast.makeText(this@Neu,"Eintrag wurde gespeichert!", Toast.LENGTH_LONG).show()
+                // Liste opens once the insert is done, so it lists the new entry.
+                val intent : Intent = Intent(this@Neu, Liste::class.java)
+                startActivity(intent)
             }
-            // The coroutine only starts the save. This line runs without waiting for it, so Liste
-            // opens while the insert may still be running.
-            val intent : Intent = Intent(this, Liste::class.java)
-            startActivity(intent)
         }
     }
 
