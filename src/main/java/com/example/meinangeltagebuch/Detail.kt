@@ -36,7 +36,7 @@ class Detail : AppCompatActivity() {
         // Daten des Eintrags aus Intent ziehen
         val titel: String? = intent.extras!!.getString("titel")
         // Every extra is read with !!, so this activity expects to be started with extras, as
-        // clickOpenaDetailAtivity in Liste does.
+        // clickOpenDetailActivity in Liste does.
         val gewicht: String? = intent.extras!!.getString("gewicht")
         val datum: String? = intent.extras!!.getString("datum")
         val koeder: String? = intent.extras!!.getString("koeder")

@@ -59,14 +59,14 @@ class Liste : AppCompatActivity() {
             R.id.item_anzahlAlle -> erzeugeListview("anzahl", "10000")
 
             // Parameter Fischart
-            R.id.item_forelle -> erzeugeListview("firschart", "forelle")
-            R.id.item_hecht -> erzeugeListview("firschart", "hecht")
-            R.id.item_aal -> erzeugeListview("firschart", "aal")
-            R.id.item_barsch -> erzeugeListview("firschart", "barsch")
-            R.id.item_karpfen -> erzeugeListview("firschart", "karpfen")
-            R.id.item_zander -> erzeugeListview("firschart", "zander")
-            R.id.item_lachs -> erzeugeListview("firschart", "lachs")
-            R.id.item_wels -> erzeugeListview("firschart", "wels")
+            R.id.item_forelle -> erzeugeListview("fischart", "forelle")
+            R.id.item_hecht -> erzeugeListview("fischart", "hecht")
+            R.id.item_aal -> erzeugeListview("fischart", "aal")
+            R.id.item_barsch -> erzeugeListview("fischart", "barsch")
+            R.id.item_karpfen -> erzeugeListview("fischart", "karpfen")
+            R.id.item_zander -> erzeugeListview("fischart", "zander")
+            R.id.item_lachs -> erzeugeListview("fischart", "lachs")
+            R.id.item_wels -> erzeugeListview("fischart", "wels")
 
             // Callbacks für Funktionen die nicht die List-Items sortieren, sondern neue Aktivitäten starten
             R.id.menu_witze -> clickWitze()
@@ -111,7 +111,7 @@ class Liste : AppCompatActivity() {
                         // wert must parse as an Int; a non-numeric value throws and the list stays
                         // empty.
                         eintraege = db.tagebuchDao().getEintraegeAnzahl(wert.toInt())
-                    } else if (abfrageTyp == "firschart") {  // Aufruf mit Fischart
+                    } else if (abfrageTyp == "fischart") {  // Aufruf mit Fischart
                         eintraege = db.tagebuchDao().getEintraegeFischart(wert)
                     }
 
@@ -153,7 +153,7 @@ class Liste : AppCompatActivity() {
             listView.setOnItemClickListener { _, _, position, _ ->
                 val titel = data[position]["title"].toString()
 
-                clickOpenaDetailAtivity(titel, data[position]["gewicht"].toString(),
+                clickOpenDetailActivity(titel, data[position]["gewicht"].toString(),
                     data[position]["datum"].toString(),
                     data[position]["koeder"].toString(),
                     data[position]["beschreibung"].toString(),
@@ -164,7 +164,7 @@ class Liste : AppCompatActivity() {
     }
 
     // Detail Activity mit einzelner per intent als Daten kapseln
-    fun clickOpenaDetailAtivity(
+    fun clickOpenDetailActivity(
         titel: String,
         gewicht: String,
         datum: String,
