@@ -33,8 +33,8 @@ class Witze : AppCompatActivity() {
     // Sucht einen Witz aus und zeigt ihn an
     fun witz(){
         // The joke list is rebuilt on every call, and the pick is an independent random index from
-        // 0 until witze.size. The same joke can therefore appear twice in a row, and a list of 33
-        // entries gives each one a 1 in 33 chance per click. The list must stay non-empty, because
+        // 0 until witze.size. The same joke can therefore appear twice in a row, and a list of 34
+        // entries gives each one a 1 in 34 chance per click. The list must stay non-empty, because
         // Random.nextInt(0) throws an IllegalArgumentException instead of returning an index.
         // Adding or removing entries needs no other change, since the bound is read from the list
         // size.
